@@ -1,0 +1,55 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.console.ConsoleRuntimeConfig;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogConfig;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Startup task that initialises runtime logging from the generated configuration objects plus
+ * three empty lists.
+ */
+public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implements StartupTask {
+
+    /**
+     * The step name is recorded before the work starts so that errors are reported against this
+     * step.
+     */
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("LoggingResourceProcessor.setupLoggingRuntimeInit");
+        // Ten slots are needed because deploy_0 writes indices 0 through 9.
+        deploy_0(context, new Object[10]);
+    }
+
+    /**
+     * Each new ArrayList is aliased into the next slot: 5 aliases 4, 7 aliases 6, and 9 aliases 8.
+     * Each list is passed empty, and all three are separate instances. The value under
+     * "proxykey33" must already have been published by an earlier step; otherwise getValue yields
+     * nothing for it.
+     */
+    public void deploy_0(StartupContext context, Object[] result2) {
+        result2[1] = (LogConfig) Config.LogConfig;
+        result2[2] = (LogBuildTimeConfig) Config.LogBuildTimeConfig;
+        result2[3] = (ConsoleRuntimeConfig) Config.ConsoleRuntimeConfig;
+        result2[4] = new ArrayList<>();
+        result2[5] = (List) result2[4];
+        result2[6] = new ArrayList<>();
+        result2[7] = (List) result2[6];
+        result2[8] = new ArrayList<>();
+        result2[9] = (List) result2[8];
+        // The launch mode is resolved by name, so "NORMAL" must match a LaunchMode constant
+        // exactly or valueOf throws IllegalArgumentException.
+        result2[0] = (LoggingSetupRecorder) new LoggingSetupRecorder();
+        ((LoggingSetupRecorder) result2[0]).initializeLogging(((LogConfig) result2[1]), ((LogBuildTimeConfig) result2[2]), ((ConsoleRuntimeConfig) result2[3]), ((boolean) false), (null), ((List) result2[5]), ((List) result2[7]), ((List) result2[9]), ((RuntimeValue) context.getValue("proxykey33")), ((LaunchMode) LaunchMode.valueOf("NORMAL")));
+    }
+
+}

@@ -2,7 +2,7 @@ package org.kie.kogito.trusty.service.common;
 
 import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.TimeUnit;
 
 import javax.enterprise.inject.Any;
 import javax.inject.Inject;
@@ -84,16 +84,20 @@ class ExecutionsTest {
         given().get("/executions/unknown/model").then().statusCode(404);
     }
 
-    @Test
-    void unreadablePayloadIsAckedAndNotStored() {
-        String payload = trace("exec-unreadable", "2004-01-01T10:00:00Z", "loan").replace("\"inputs\":{", "\"inputs\":");
-        AtomicReference<String> outcome = new AtomicReference<>();
-        connector.source("kogito-tracing-decision").send(Message.of(payload,
-                () -> CompletableFuture.runAsync(() -> outcome.set("ack")),
-                failure -> CompletableFuture.runAsync(() -> outcome.set("nack"))));
+    /** Sends a payload on a channel; the answer completes with "ack" or "nack" as the service settles it. */
+    static CompletableFuture<String> sendSettled(InMemoryConnector connector, String channel, String payload) {
+        CompletableFuture<String> settled = new CompletableFuture<>();
+        connector.source(channel).send(Message.of(payload,
+                () -> CompletableFuture.runAsync(() -> settled.complete("ack")),
+                failure -> CompletableFuture.runAsync(() -> settled.complete("nack"))));
+        return settled;
+    }
 
-        await().atMost(Duration.ofSeconds(10)).until(() -> outcome.get() != null);
-        assertEquals("ack", outcome.get());
+    @Test
+    void unreadablePayloadIsAckedAndNotStored() throws Exception {
+        String payload = trace("exec-unreadable", "2004-01-01T10:00:00Z", "loan").replace("\"inputs\":{", "\"inputs\":");
+
+        assertEquals("ack", sendSettled(connector, "kogito-tracing-decision", payload).get(10, TimeUnit.SECONDS));
         given().get("/executions/decisions/exec-unreadable").then().statusCode(404);
     }
 

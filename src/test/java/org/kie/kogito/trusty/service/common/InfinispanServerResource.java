@@ -46,5 +46,10 @@ public class InfinispanServerResource implements QuarkusTestResourceLifecycleMan
     @Override
     public void stop() {
         server.destroy();
+        try {
+            server.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

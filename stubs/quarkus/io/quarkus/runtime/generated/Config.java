@@ -27,8 +27,8 @@ public class Config {
     public static ConsoleRuntimeConfig ConsoleRuntimeConfig;
     public static HibernateValidatorBuildTimeConfig HibernateValidatorBuildTimeConfig;
     public static HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static HttpConfiguration HttpConfiguration_2;
-    public static LiveReloadConfig LiveReloadConfig_2;
+    public static HttpConfiguration HttpConfiguration;
+    public static LiveReloadConfig LiveReloadConfig;
     public static LocalesBuildTimeConfig LocalesBuildTimeConfig;
     public static LogBuildTimeConfig LogBuildTimeConfig;
     public static LogConfig LogConfig;

@@ -27,7 +27,7 @@ public class ResteasyStandaloneBuildStep$boot176468913 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[1] = Config.HttpConfiguration_2;
+        slots[1] = Config.HttpConfiguration;
         slots[2] = new ResteasyVertxConfig();
         ((ResteasyVertxConfig) slots[2]).responseBufferSize = 8191;
         slots[3] = ((ResteasyVertxConfig) slots[2]);

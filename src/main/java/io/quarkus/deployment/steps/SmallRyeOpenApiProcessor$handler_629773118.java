@@ -24,7 +24,7 @@ public class SmallRyeOpenApiProcessor$handler_629773118 implements StartupTask {
         slots[0] = new OpenApiRecorder();
         (context).putValue("proxykey75", (((OpenApiRecorder) slots[0]).autoSecurityFilterSupplier(null)));
         slots[1] = Config.OpenApiRuntimeConfig;
-        slots[2] = Config.HttpConfiguration_2;
+        slots[2] = Config.HttpConfiguration;
         (context).putValue("proxykey77", (((OpenApiRecorder) slots[0]).handler(((OpenApiRuntimeConfig) slots[1]), ((HttpConfiguration) slots[2]))));
     }
 }

@@ -60,10 +60,10 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         ((java.util.List) slots[7]).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[4]);
         ((java.util.List) slots[7]).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[6]);
         slots[8] = ((java.util.List) slots[7]);
-        slots[9] = Config.LiveReloadConfig_2;
+        slots[9] = Config.LiveReloadConfig;
         // Passed as an explicit empty Optional rather than null.
         slots[10] = Optional.empty();
-        slots[11] = Config.HttpConfiguration_2;
+        slots[11] = Config.HttpConfiguration;
         slots[12] = Config.ShutdownConfig;
         Object beanContainer = context.getValue("proxykey131");
         Object defaultRouteHandler = context.getValue("proxykey134");

@@ -19,7 +19,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     public void deploy_0(final StartupContext context, Object[] slots) {
         try {
             slots[1] = Config.HttpBuildTimeConfig;
-            slots[2] = Config.HttpConfiguration_2;
+            slots[2] = Config.HttpConfiguration;
             // An empty list is passed, so no extra entries are supplied to startServer.
             slots[3] = new java.util.ArrayList<Object>();
             slots[4] = ((java.util.List) slots[3]);

@@ -23,7 +23,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 /**
  * The committed startup steps (compiled into target/classes) hold the same string constants as their
  * twins in the startup that the Quarkus build generates, leaving out what every build numbers anew:
- * the proxykeyNN context keys, 40-hex bean ids and "NORMAL". A committed X$m_NNN is the build's X$m-NNN.
+ * the proxykeyNN context keys, 40-hex bean ids and "NORMAL", and read the same fields of the generated
+ * Config. A committed X$m_NNN is the build's X$m-NNN.
  */
 class StartupStepsIT {
 
@@ -54,13 +55,16 @@ class StartupStepsIT {
         assertTrue(differences.isEmpty(), String.join("\n", differences));
     }
 
-    /** The string constants of a class file, read from its constant pool. */
+    /** The string constants of a class file and the Config fields that it reads, from its constant pool. */
     static Set<String> strings(byte[] classFile) throws IOException {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(classFile));
         in.skipBytes(8); // magic, minor and major version
         int count = in.readUnsignedShort();
         Map<Integer, String> utf8 = new HashMap<>();
         List<Integer> stringIndexes = new ArrayList<>();
+        Map<Integer, Integer> classNames = new HashMap<>();
+        Map<Integer, Integer> nameAndTypeNames = new HashMap<>();
+        List<int[]> fieldrefs = new ArrayList<>();
         for (int index = 1; index < count; index++) {
             int tag = in.readUnsignedByte();
             switch (tag) {
@@ -70,13 +74,23 @@ class StartupStepsIT {
                 case 8: // String
                     stringIndexes.add(in.readUnsignedShort());
                     break;
-                case 7: case 16: case 19: case 20: // Class, MethodType, Module, Package
+                case 7: // Class
+                    classNames.put(index, in.readUnsignedShort());
+                    break;
+                case 16: case 19: case 20: // MethodType, Module, Package
+                    in.skipBytes(2);
+                    break;
+                case 9: // Fieldref: class and NameAndType
+                    fieldrefs.add(new int[] { in.readUnsignedShort(), in.readUnsignedShort() });
+                    break;
+                case 12: // NameAndType: name and descriptor
+                    nameAndTypeNames.put(index, in.readUnsignedShort());
                     in.skipBytes(2);
                     break;
                 case 15: // MethodHandle
                     in.skipBytes(3);
                     break;
-                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
+                case 3: case 4: case 10: case 11: case 17: case 18:
                     in.skipBytes(4);
                     break;
                 case 5: case 6: // Long and Double take two entries
@@ -87,9 +101,15 @@ class StartupStepsIT {
                     throw new IOException("Unknown constant pool tag " + tag);
             }
         }
-        return stringIndexes.stream().map(utf8::get)
+        Set<String> constants = stringIndexes.stream().map(utf8::get)
                 .filter(value -> !value.matches("proxykey[0-9]+|NORMAL|[0-9a-f]{40}"))
                 .collect(Collectors.toCollection(TreeSet::new));
+        for (int[] fieldref : fieldrefs) {
+            if ("io/quarkus/runtime/generated/Config".equals(utf8.get(classNames.get(fieldref[0])))) {
+                constants.add("Config." + utf8.get(nameAndTypeNames.get(fieldref[1])));
+            }
+        }
+        return constants;
     }
 
     private static Set<String> minus(Set<String> these, Set<String> those) {

@@ -36,20 +36,20 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implemen
      * "proxykey33" must already have been published by an earlier step; otherwise getValue yields
      * nothing for it.
      */
-    public void deploy_0(StartupContext context, Object[] result2) {
-        result2[1] = (LogConfig) Config.LogConfig;
-        result2[2] = (LogBuildTimeConfig) Config.LogBuildTimeConfig;
-        result2[3] = (ConsoleRuntimeConfig) Config.ConsoleRuntimeConfig;
-        result2[4] = new ArrayList<>();
-        result2[5] = (List) result2[4];
-        result2[6] = new ArrayList<>();
-        result2[7] = (List) result2[6];
-        result2[8] = new ArrayList<>();
-        result2[9] = (List) result2[8];
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[1] = (LogConfig) Config.LogConfig;
+        slots[2] = (LogBuildTimeConfig) Config.LogBuildTimeConfig;
+        slots[3] = (ConsoleRuntimeConfig) Config.ConsoleRuntimeConfig;
+        slots[4] = new ArrayList<>();
+        slots[5] = (List) slots[4];
+        slots[6] = new ArrayList<>();
+        slots[7] = (List) slots[6];
+        slots[8] = new ArrayList<>();
+        slots[9] = (List) slots[8];
         // The launch mode is resolved by name, so "NORMAL" must match a LaunchMode constant
         // exactly or valueOf throws IllegalArgumentException.
-        result2[0] = (LoggingSetupRecorder) new LoggingSetupRecorder();
-        ((LoggingSetupRecorder) result2[0]).initializeLogging(((LogConfig) result2[1]), ((LogBuildTimeConfig) result2[2]), ((ConsoleRuntimeConfig) result2[3]), ((boolean) false), (null), ((List) result2[5]), ((List) result2[7]), ((List) result2[9]), ((RuntimeValue) context.getValue("proxykey33")), ((LaunchMode) LaunchMode.valueOf("NORMAL")));
+        slots[0] = (LoggingSetupRecorder) new LoggingSetupRecorder();
+        ((LoggingSetupRecorder) slots[0]).initializeLogging(((LogConfig) slots[1]), ((LogBuildTimeConfig) slots[2]), ((ConsoleRuntimeConfig) slots[3]), ((boolean) false), (null), ((List) slots[5]), ((List) slots[7]), ((List) slots[9]), ((RuntimeValue) context.getValue("proxykey33")), ((LaunchMode) LaunchMode.valueOf("NORMAL")));
     }
 
 }

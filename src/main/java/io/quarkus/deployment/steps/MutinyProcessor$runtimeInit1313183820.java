@@ -23,9 +23,9 @@ public class MutinyProcessor$runtimeInit1313183820 implements StartupTask {
      * This step depends on an earlier step having published the executor under "proxykey48". It
      * also depends on the ShutdownContext having been registered under its class name.
      */
-    public void deploy_0(StartupContext context, Object[] result2) {
-        result2[0] = (MutinyInfrastructure) new MutinyInfrastructure();
-        ((MutinyInfrastructure) result2[0]).configureMutinyInfrastructure(((ExecutorService) context.getValue("proxykey48")), ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = (MutinyInfrastructure) new MutinyInfrastructure();
+        ((MutinyInfrastructure) slots[0]).configureMutinyInfrastructure(((ExecutorService) context.getValue("proxykey48")), ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
     }
 
 }

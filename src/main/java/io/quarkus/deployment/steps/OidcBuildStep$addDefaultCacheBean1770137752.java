@@ -24,10 +24,10 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
      * This step reads the supplier published under "proxykey54", so it must run after the step
      * that puts it there. The OIDC setup step reads the same key.
      */
-    public void deploy_0(StartupContext context, Object[] result2) {
-        result2[1] = (OidcConfig) Config.OidcConfig;
-        result2[0] = (OidcRecorder) new OidcRecorder();
-        context.putValue("proxykey66", ((OidcRecorder) result2[0]).setupTokenCache(((OidcConfig) result2[1]), ((Supplier) context.getValue("proxykey54"))));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[1] = (OidcConfig) Config.OidcConfig;
+        slots[0] = (OidcRecorder) new OidcRecorder();
+        context.putValue("proxykey66", ((OidcRecorder) slots[0]).setupTokenCache(((OidcConfig) slots[1]), ((Supplier) context.getValue("proxykey54"))));
     }
 
 }

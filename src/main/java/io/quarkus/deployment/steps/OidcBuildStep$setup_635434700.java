@@ -25,11 +25,11 @@ public class OidcBuildStep$setup_635434700 implements StartupTask {
      * This step shares the supplier under "proxykey54" with the token cache step. Its own result
      * goes to "proxykey68", separate from that step's "proxykey66".
      */
-    public void deploy_0(StartupContext context, Object[] result2) {
-        result2[1] = (OidcConfig) Config.OidcConfig;
-        result2[2] = (TlsConfig) Config.TlsConfig;
-        result2[0] = (OidcRecorder) new OidcRecorder();
-        context.putValue("proxykey68", ((OidcRecorder) result2[0]).setup(((OidcConfig) result2[1]), ((Supplier) context.getValue("proxykey54")), ((TlsConfig) result2[2])));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[1] = (OidcConfig) Config.OidcConfig;
+        slots[2] = (TlsConfig) Config.TlsConfig;
+        slots[0] = (OidcRecorder) new OidcRecorder();
+        context.putValue("proxykey68", ((OidcRecorder) slots[0]).setup(((OidcConfig) slots[1]), ((Supplier) context.getValue("proxykey54")), ((TlsConfig) slots[2])));
     }
 
 }

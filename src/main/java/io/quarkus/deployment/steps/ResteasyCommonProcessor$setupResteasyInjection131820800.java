@@ -20,9 +20,9 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
      * Later steps that read "proxykey136" must run after this one, since the key is only published
      * here.
      */
-    public void deploy_0(StartupContext context, Object[] result2) {
-        result2[0] = (ResteasyInjectorFactoryRecorder) new ResteasyInjectorFactoryRecorder();
-        context.putValue("proxykey136", ((ResteasyInjectorFactoryRecorder) result2[0]).setup());
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = (ResteasyInjectorFactoryRecorder) new ResteasyInjectorFactoryRecorder();
+        context.putValue("proxykey136", ((ResteasyInjectorFactoryRecorder) slots[0]).setup());
     }
 
 }

@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupTask;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Startup step that validates thirteen configuration properties against their declared types and
@@ -198,6 +197,6 @@ public class ConfigBuildStep$validateConfigValues1665125174 implements StartupTa
             slots[0] = new ConfigRecorder();
         HashSet properties = (HashSet)slots[28];
         ConfigRecorder recorder = (ConfigRecorder)slots[0];
-        recorder.validateConfigProperties((Set)properties);
+        recorder.validateConfigProperties(properties);
     }
 }

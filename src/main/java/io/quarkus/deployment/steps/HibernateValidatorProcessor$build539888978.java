@@ -9,7 +9,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 
 import java.util.HashSet;
-import java.util.Set;
 
 /**
  * Startup step that builds the validator factory and publishes it under "proxykey94", the same key
@@ -146,7 +145,7 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
         
             // The two false flags are passed as literals; the shutdown context lets the recorder
             // register cleanup.
-            context.putValue("proxykey94", recorder.initializeValidatorFactory((Set)classes, (Set)annotationNames, false, false, (ShutdownContext)shutdownContext, localesConfig, validatorConfig));
+            context.putValue("proxykey94", recorder.initializeValidatorFactory(classes, annotationNames, false, false, (ShutdownContext)shutdownContext, localesConfig, validatorConfig));
         } catch (Throwable t) {
             
             // Propagates checked exceptions such as ClassNotFoundException unchanged.

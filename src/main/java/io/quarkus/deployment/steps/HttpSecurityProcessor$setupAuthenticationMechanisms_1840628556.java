@@ -11,7 +11,6 @@ import io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.SupplierImpl;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Startup step that publishes the authentication and permission handlers and the named security
@@ -78,6 +77,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms_1840628556 impl
                 slots[15] = policies;
             HttpBuildTimeConfig httpConfig = (HttpBuildTimeConfig)slots[1];
             HashMap policyMap = (HashMap)slots[15];
-            context.putValue("proxykey45", recorder.initPermissions(httpConfig, (Map)policyMap));
+            context.putValue("proxykey45", recorder.initPermissions(httpConfig, policyMap));
     }
 }

@@ -35,10 +35,10 @@ public class InfinispanClientProcessor$build_708837760 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] slots) {
         // All entries below go into this single Properties object. Keys are unique, so putting the
         // same key twice would silently keep only the last value.
-        slots[3] = (Properties) new Properties();
+        slots[3] = new Properties();
         // The marshaller instance itself is stored in the properties, not its class name. The
         // recorder therefore receives this exact object.
-        slots[1] = (ProtoStreamMarshaller) new ProtoStreamMarshaller();
+        slots[1] = new ProtoStreamMarshaller();
         // This is an alias, not a copy. Slots 1 and 2 refer to the same marshaller.
         slots[2] = (ProtoStreamMarshaller) slots[1];
         ((Properties) slots[3]).put("infinispan.client.hotrod.cache.counterfactualRequests.configuration", "<infinispan><cache-container statistics=\"true\" shutdown-hook=\"DEFAULT\"><local-cache name=\"counterfactualRequests\"><indexing><property name=\"default.directory_provider\">local-heap</property><indexed-entities><indexed-entity>org.kie.kogito.trusty.storage.api.model.CounterfactualExplainabilityRequest</indexed-entity></indexed-entities></indexing></local-cache></cache-container></infinispan>");
@@ -55,7 +55,7 @@ public class InfinispanClientProcessor$build_708837760 implements StartupTask {
         slots[4] = (Properties) slots[3];
         // The recorder is created only after the properties are complete, so configureInfinispan
         // sees every entry put above.
-        slots[0] = (InfinispanRecorder) new InfinispanRecorder();
+        slots[0] = new InfinispanRecorder();
         // The recorder's result is published under a proxy key for later startup steps
         context.putValue("proxykey73", ((InfinispanRecorder) slots[0]).configureInfinispan(((Properties) slots[4])));
     }

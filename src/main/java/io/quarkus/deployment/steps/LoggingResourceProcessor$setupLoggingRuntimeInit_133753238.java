@@ -37,9 +37,9 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implemen
      * nothing for it.
      */
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[1] = (LogConfig) Config.LogConfig;
-        slots[2] = (LogBuildTimeConfig) Config.LogBuildTimeConfig;
-        slots[3] = (ConsoleRuntimeConfig) Config.ConsoleRuntimeConfig;
+        slots[1] = Config.LogConfig;
+        slots[2] = Config.LogBuildTimeConfig;
+        slots[3] = Config.ConsoleRuntimeConfig;
         slots[4] = new ArrayList<>();
         slots[5] = (List) slots[4];
         slots[6] = new ArrayList<>();
@@ -48,8 +48,8 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_133753238 implemen
         slots[9] = (List) slots[8];
         // The launch mode is resolved by name, so "NORMAL" must match a LaunchMode constant
         // exactly or valueOf throws IllegalArgumentException.
-        slots[0] = (LoggingSetupRecorder) new LoggingSetupRecorder();
-        ((LoggingSetupRecorder) slots[0]).initializeLogging(((LogConfig) slots[1]), ((LogBuildTimeConfig) slots[2]), ((ConsoleRuntimeConfig) slots[3]), ((boolean) false), (null), ((List) slots[5]), ((List) slots[7]), ((List) slots[9]), ((RuntimeValue) context.getValue("proxykey33")), ((LaunchMode) LaunchMode.valueOf("NORMAL")));
+        slots[0] = new LoggingSetupRecorder();
+        ((LoggingSetupRecorder) slots[0]).initializeLogging(((LogConfig) slots[1]), ((LogBuildTimeConfig) slots[2]), ((ConsoleRuntimeConfig) slots[3]), false, null, ((List) slots[5]), ((List) slots[7]), ((List) slots[9]), ((RuntimeValue) context.getValue("proxykey33")), LaunchMode.valueOf("NORMAL"));
     }
 
 }

@@ -24,7 +24,7 @@ public class MutinyProcessor$runtimeInit1313183820 implements StartupTask {
      * also depends on the ShutdownContext having been registered under its class name.
      */
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[0] = (MutinyInfrastructure) new MutinyInfrastructure();
+        slots[0] = new MutinyInfrastructure();
         ((MutinyInfrastructure) slots[0]).configureMutinyInfrastructure(((ExecutorService) context.getValue("proxykey48")), ((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
     }
 

@@ -25,8 +25,8 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
      * that puts it there. The OIDC setup step reads the same key.
      */
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[1] = (OidcConfig) Config.OidcConfig;
-        slots[0] = (OidcRecorder) new OidcRecorder();
+        slots[1] = Config.OidcConfig;
+        slots[0] = new OidcRecorder();
         context.putValue("proxykey66", ((OidcRecorder) slots[0]).setupTokenCache(((OidcConfig) slots[1]), ((Supplier) context.getValue("proxykey54"))));
     }
 

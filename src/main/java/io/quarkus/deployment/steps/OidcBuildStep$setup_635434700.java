@@ -26,9 +26,9 @@ public class OidcBuildStep$setup_635434700 implements StartupTask {
      * goes to "proxykey68", separate from that step's "proxykey66".
      */
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[1] = (OidcConfig) Config.OidcConfig;
-        slots[2] = (TlsConfig) Config.TlsConfig;
-        slots[0] = (OidcRecorder) new OidcRecorder();
+        slots[1] = Config.OidcConfig;
+        slots[2] = Config.TlsConfig;
+        slots[0] = new OidcRecorder();
         context.putValue("proxykey68", ((OidcRecorder) slots[0]).setup(((OidcConfig) slots[1]), ((Supplier) context.getValue("proxykey54")), ((TlsConfig) slots[2])));
     }
 

@@ -21,7 +21,7 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
      * here.
      */
     public void deploy_0(StartupContext context, Object[] slots) {
-        slots[0] = (ResteasyInjectorFactoryRecorder) new ResteasyInjectorFactoryRecorder();
+        slots[0] = new ResteasyInjectorFactoryRecorder();
         context.putValue("proxykey136", ((ResteasyInjectorFactoryRecorder) slots[0]).setup());
     }
 

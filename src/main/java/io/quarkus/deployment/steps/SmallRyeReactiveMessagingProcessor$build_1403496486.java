@@ -7,9 +7,7 @@ import io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRe
 import io.smallrye.reactive.messaging.MediatorConfiguration;
 import io.smallrye.reactive.messaging.Shape;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import org.eclipse.microprofile.reactive.messaging.Acknowledgment;
@@ -49,16 +47,16 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486 implements Star
             result[2] = new QuarkusMediatorConfiguration();
 
             // java.lang.Class[]
-            result[1] = new Class[] { ((Class) Class.forName(
+            result[1] = new Class[] { Class.forName(
                     "org.eclipse.microprofile.reactive.messaging.Message",
                     true,
-                    Thread.currentThread().getContextClassLoader())) };
+                    Thread.currentThread().getContextClassLoader()) };
 
-            ((Collection) ((QuarkusMediatorConfiguration) (result[2])).getIncoming()).add("kogito-tracing-decision");
+            ((QuarkusMediatorConfiguration) (result[2])).getIncoming().add("kogito-tracing-decision");
             ((QuarkusMediatorConfiguration) (result[2])).setParameterTypes(((Class[]) (result[1])));
             ((QuarkusMediatorConfiguration) (result[2])).setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) (result[2])).setProduction(MediatorConfiguration.Production.valueOf("NONE"));
-            ((QuarkusMediatorConfiguration) (result[2])).setIngestedPayloadType((Type) Class.forName(
+            ((QuarkusMediatorConfiguration) (result[2])).setIngestedPayloadType(Class.forName(
                     "java.lang.String",
                     true,
                     Thread.currentThread().getContextClassLoader()));
@@ -72,10 +70,10 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486 implements Star
                     Thread.currentThread().getContextClassLoader())));
             ((QuarkusMediatorConfiguration) (result[2])).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) (result[2])).setBeanId("a0c0f1303713ffd281f8a2d8a46c975c029b128d");
-            ((QuarkusMediatorConfiguration) (result[2])).setReturnType(((Class) Class.forName(
+            ((QuarkusMediatorConfiguration) (result[2])).setReturnType(Class.forName(
                     "java.util.concurrent.CompletionStage",
                     true,
-                    Thread.currentThread().getContextClassLoader())));
+                    Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) (result[2])).setAcknowledgment(Acknowledgment.Strategy
                     .valueOf("MANUAL"));
             // This aliases the same instance rather than copying it. Later setters on result[2]
@@ -87,16 +85,16 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486 implements Star
             result[5] = new QuarkusMediatorConfiguration();
 
             // java.lang.Class[]
-            result[4] = new Class[] { ((Class) Class.forName(
+            result[4] = new Class[] { Class.forName(
                     "org.eclipse.microprofile.reactive.messaging.Message",
                     true,
-                    Thread.currentThread().getContextClassLoader())) };
+                    Thread.currentThread().getContextClassLoader()) };
 
-            ((Collection) ((QuarkusMediatorConfiguration) (result[5])).getIncoming()).add("kogito-tracing-model");
+            ((QuarkusMediatorConfiguration) (result[5])).getIncoming().add("kogito-tracing-model");
             ((QuarkusMediatorConfiguration) (result[5])).setParameterTypes(((Class[]) (result[4])));
             ((QuarkusMediatorConfiguration) (result[5])).setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) (result[5])).setProduction(MediatorConfiguration.Production.valueOf("NONE"));
-            ((QuarkusMediatorConfiguration) (result[5])).setIngestedPayloadType((Type) Class.forName(
+            ((QuarkusMediatorConfiguration) (result[5])).setIngestedPayloadType(Class.forName(
                     "java.lang.String",
                     true,
                     Thread.currentThread().getContextClassLoader()));
@@ -110,10 +108,10 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486 implements Star
                     Thread.currentThread().getContextClassLoader())));
             ((QuarkusMediatorConfiguration) (result[5])).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) (result[5])).setBeanId("87bc26cca917bdd58e7cd0c6d2287f576076307b");
-            ((QuarkusMediatorConfiguration) (result[5])).setReturnType(((Class) Class.forName(
+            ((QuarkusMediatorConfiguration) (result[5])).setReturnType(Class.forName(
                     "java.util.concurrent.CompletionStage",
                     true,
-                    Thread.currentThread().getContextClassLoader())));
+                    Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) (result[5])).setAcknowledgment(Acknowledgment.Strategy
                     .valueOf("MANUAL"));
             // This is the same aliasing as for the decision subscriber: result[6] and result[5]
@@ -125,16 +123,16 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486 implements Star
             result[8] = new QuarkusMediatorConfiguration();
 
             // java.lang.Class[]
-            result[7] = new Class[] { ((Class) Class.forName(
+            result[7] = new Class[] { Class.forName(
                     "org.eclipse.microprofile.reactive.messaging.Message",
                     true,
-                    Thread.currentThread().getContextClassLoader())) };
+                    Thread.currentThread().getContextClassLoader()) };
 
-            ((Collection) ((QuarkusMediatorConfiguration) (result[8])).getIncoming()).add("trusty-explainability-result");
+            ((QuarkusMediatorConfiguration) (result[8])).getIncoming().add("trusty-explainability-result");
             ((QuarkusMediatorConfiguration) (result[8])).setParameterTypes(((Class[]) (result[7])));
             ((QuarkusMediatorConfiguration) (result[8])).setShape(Shape.valueOf("SUBSCRIBER"));
             ((QuarkusMediatorConfiguration) (result[8])).setProduction(MediatorConfiguration.Production.valueOf("NONE"));
-            ((QuarkusMediatorConfiguration) (result[8])).setIngestedPayloadType((Type) Class.forName(
+            ((QuarkusMediatorConfiguration) (result[8])).setIngestedPayloadType(Class.forName(
                     "java.lang.String",
                     true,
                     Thread.currentThread().getContextClassLoader()));
@@ -148,10 +146,10 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486 implements Star
                     Thread.currentThread().getContextClassLoader())));
             ((QuarkusMediatorConfiguration) (result[8])).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) (result[8])).setBeanId("821fe9de39832d938f5db20c8694cc5abedf9860");
-            ((QuarkusMediatorConfiguration) (result[8])).setReturnType(((Class) Class.forName(
+            ((QuarkusMediatorConfiguration) (result[8])).setReturnType(Class.forName(
                     "java.util.concurrent.CompletionStage",
                     true,
-                    Thread.currentThread().getContextClassLoader())));
+                    Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) (result[8])).setAcknowledgment(Acknowledgment.Strategy
                     .valueOf("MANUAL"));
             // This is the same aliasing again: result[9] and result[8] hold one object.
@@ -178,10 +176,10 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486 implements Star
                     Thread.currentThread().getContextClassLoader())));
             ((QuarkusMediatorConfiguration) (result[11])).setBlockingExecutionOrdered(false);
             ((QuarkusMediatorConfiguration) (result[11])).setBeanId("5f7226188a0ab485cf6c7173e969c9ecff5f85f3");
-            ((QuarkusMediatorConfiguration) (result[11])).setReturnType(((Class) Class.forName(
+            ((QuarkusMediatorConfiguration) (result[11])).setReturnType(Class.forName(
                     "org.reactivestreams.Publisher",
                     true,
-                    Thread.currentThread().getContextClassLoader())));
+                    Thread.currentThread().getContextClassLoader()));
             ((QuarkusMediatorConfiguration) (result[11])).setAcknowledgment(Acknowledgment.Strategy
                     .valueOf("POST_PROCESSING"));
             // The publisher takes no parameters (an empty Class array) and sets no ingested
@@ -192,10 +190,10 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486 implements Star
             // The list gets four entries, one per mediator, matching the initial capacity of 4
             // given when it was created. Entries are added in slot order 3, 6, 9, 12.
             List list = (List) (result[13]);
-            ((Collection) list).add((QuarkusMediatorConfiguration) (result[3]));
-            ((Collection) list).add((QuarkusMediatorConfiguration) (result[6]));
-            ((Collection) list).add((QuarkusMediatorConfiguration) (result[9]));
-            ((Collection) list).add((QuarkusMediatorConfiguration) (result[12]));
+            list.add((QuarkusMediatorConfiguration) (result[3]));
+            list.add((QuarkusMediatorConfiguration) (result[6]));
+            list.add((QuarkusMediatorConfiguration) (result[9]));
+            list.add((QuarkusMediatorConfiguration) (result[12]));
             // Slot 14 is the list itself, not a copy, so createContext receives the same instance
             // that was filled here.
             result[14] = list;

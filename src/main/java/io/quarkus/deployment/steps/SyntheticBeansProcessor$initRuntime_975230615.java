@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Registers runtime supplier beans by mapping bean identifiers to values that earlier steps placed
@@ -46,27 +45,27 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
         // Supplier values of the synthetic beans, keyed by bean identifier
         HashMap map = (HashMap) (result[1]);
 
-        ((Map) map).put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d",
+        map.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d",
                 context.getValue("proxykey56"));
-        ((Map) map).put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c",
+        map.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey54"));
-        ((Map) map).put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c",
+        map.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey126"));
-        ((Map) map).put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c",
+        map.put("org_eclipse_microprofile_openapi_OASFilter_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey75"));
-        ((Map) map).put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c",
+        map.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey52"));
-        ((Map) map).put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c",
+        map.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey125"));
-        ((Map) map).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c",
+        map.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey27"));
-        ((Map) map).put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707",
+        map.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707",
                 context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
-        ((Map) map).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
+        map.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
                 context.getValue("proxykey55"));
-        ((Map) map).put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c",
+        map.put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey68"));
-        ((Map) map).put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c",
+        map.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey66"));
 
         // java.util.HashMap
@@ -74,6 +73,6 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
 
         // This is called once with the complete map. Any key added after this call is not part of
         // what the recorder received.
-        recorder.initRuntimeSupplierBeans(((Map) (HashMap) (result[2])));
+        recorder.initRuntimeSupplierBeans(((HashMap) (result[2])));
     }
 }

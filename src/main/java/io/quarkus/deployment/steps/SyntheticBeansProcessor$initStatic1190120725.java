@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Registers static supplier beans, including the messaging context that the reactive messaging
@@ -30,10 +29,10 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 
         HashMap map = (HashMap) (result[1]);
 
-        ((Map) map).put(
+        map.put(
                 "io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey123"));
-        ((Map) map).put(
+        map.put(
                 "io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c",
                 context.getValue("proxykey35"));
 
@@ -43,6 +42,6 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         // io.quarkus.arc.runtime.ArcRecorder
         result[0] = new ArcRecorder();
 
-        ((ArcRecorder) (result[0])).initStaticSupplierBeans(((Map) (HashMap) (result[2])));
+        ((ArcRecorder) (result[0])).initStaticSupplierBeans(((HashMap) (result[2])));
     }
 }

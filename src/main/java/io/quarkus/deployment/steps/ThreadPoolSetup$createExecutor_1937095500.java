@@ -50,7 +50,7 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
                 "proxykey48",
                 ((ExecutorRecorder) (result[0])).setupRunTime(((ShutdownContext) shutdownContext),
                         ((ThreadPoolConfig) (result[1])),
-                        ((LaunchMode) (LaunchMode.NORMAL)),
+                        LaunchMode.NORMAL,
                         ((ThreadFactory) threadFactory),
                         ((ContextHandler) contextHandler)));
     }

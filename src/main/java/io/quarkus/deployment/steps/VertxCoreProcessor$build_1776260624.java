@@ -52,7 +52,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         context.putValue(
                 "proxykey54",
                 recorder.configureVertx(((VertxConfiguration) (result[1])),
-                        ((LaunchMode) (LaunchMode.NORMAL)),
+                        LaunchMode.NORMAL,
                         ((ShutdownContext) shutdownContext),
                         ((List) (result[3])),
                         ((ExecutorService) executor)));

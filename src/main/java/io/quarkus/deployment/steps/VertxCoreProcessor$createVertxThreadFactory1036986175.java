@@ -29,6 +29,6 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
         // java.util.concurrent.ThreadFactory
         context.putValue(
                 "proxykey38",
-                ((VertxCoreRecorder) (result[0])).createThreadFactory(((LaunchMode) (LaunchMode.NORMAL))));
+                ((VertxCoreRecorder) (result[0])).createThreadFactory(LaunchMode.NORMAL));
     }
 }

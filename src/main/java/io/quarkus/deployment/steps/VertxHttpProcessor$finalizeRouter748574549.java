@@ -40,21 +40,21 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
                 (io.vertx.core.Handler) context.getValue("proxykey29"));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[1])
                 .setPriority(
-                        (int) (300));
+                        300);
         slots[2] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[1];
         slots[3] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[3]).setHandler(
                 (io.vertx.core.Handler) context.getValue("proxykey40"));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[3])
                 .setPriority(
-                        (int) (200));
+                        200);
         slots[4] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[3];
         slots[5] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[5]).setHandler(
                 (io.vertx.core.Handler) context.getValue("proxykey43"));
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[5])
                 .setPriority(
-                        (int) (100));
+                        100);
         slots[6] = (io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[5];
         ((java.util.List) slots[7]).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[2]);
         ((java.util.List) slots[7]).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) slots[4]);

@@ -107,7 +107,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         // order 10001 so it is tried after routes with lower order values.
         slots[27] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[27]).setPath("/");
-        ((io.quarkus.vertx.http.runtime.BasicRoute) slots[27]).setOrder((int) (10001));
+        ((io.quarkus.vertx.http.runtime.BasicRoute) slots[27]).setOrder(10001);
         slots[28] = (io.quarkus.vertx.http.runtime.BasicRoute) slots[27];
         Object rootRouter = context.getValue("proxykey63");
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) slots[0]).addRoute(
@@ -117,7 +117,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         slots[29] = new io.quarkus.vertx.http.runtime.BasicRoute();
         ((io.quarkus.vertx.http.runtime.BasicRoute) slots[29]).setPath("/*");
-        ((io.quarkus.vertx.http.runtime.BasicRoute) slots[29]).setOrder((int) (10001));
+        ((io.quarkus.vertx.http.runtime.BasicRoute) slots[29]).setOrder(10001);
         slots[30] = (io.quarkus.vertx.http.runtime.BasicRoute) slots[29];
         Object wildcardRouter = context.getValue("proxykey63");
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) slots[0]).addRoute(

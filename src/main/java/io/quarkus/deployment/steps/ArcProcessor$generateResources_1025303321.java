@@ -28,7 +28,7 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             ArcRecorder recorder = (ArcRecorder)slots[0];
             
-            // The container is stored first and read back at line 44, so later lines see it only
+            // The container is stored first and read back below, so later lines see it only
             // through the context.
             context.putValue("proxykey129", recorder.getContainer((ShutdownContext)shutdownContext));
             

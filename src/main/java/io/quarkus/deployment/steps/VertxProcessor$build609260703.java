@@ -23,10 +23,10 @@ public class VertxProcessor$build609260703 implements StartupTask {
         slots[3] = new java.util.HashMap<Object, Object>();
         slots[4] = ((java.util.HashMap) slots[3]);
         slots[0] = new io.quarkus.vertx.runtime.VertxRecorder();
-        Object vertxConfig = context.getValue("proxykey54");
+        Object vertx = context.getValue("proxykey54");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         ((io.quarkus.vertx.runtime.VertxRecorder) slots[0]).configureVertx(
-                (java.util.function.Supplier) vertxConfig,
+                (java.util.function.Supplier) vertx,
                 (java.util.Map) slots[2],
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                 (io.quarkus.runtime.ShutdownContext) shutdownContext,

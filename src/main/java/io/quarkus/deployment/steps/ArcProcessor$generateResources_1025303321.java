@@ -39,14 +39,11 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
 
                 // Values published by earlier steps; a null here is added as a null element, not
                 // skipped.
-                Object element1 = context.getValue("proxykey45");
-                list.add(element1);
+                list.add(context.getValue("proxykey45"));
 
-            Object element2 = context.getValue("proxykey73");
-            list.add(element2);
+            list.add(context.getValue("proxykey73"));
 
-            Object element3 = context.getValue("proxykey94");
-            list.add(element3);
+            list.add(context.getValue("proxykey94"));
 
             
                 slots[2] = list;

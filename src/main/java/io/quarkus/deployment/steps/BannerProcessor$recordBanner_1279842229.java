@@ -23,8 +23,7 @@ public class BannerProcessor$recordBanner_1279842229 implements StartupTask {
         
             slots[1] = Config.BannerRuntimeConfig;
             slots[0] = new BannerRecorder();
-        Object configValue = slots[1];
-        BannerRuntimeConfig config = (BannerRuntimeConfig)configValue;
+        BannerRuntimeConfig config = (BannerRuntimeConfig)slots[1];
         BannerRecorder recorder = (BannerRecorder)slots[0];
         // Each row ends with "\n", so the banner prints as four separate lines; escaped
         // backslashes keep the drawing intact.

@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupTask;
 
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 
 /**
  * Startup step that validates thirteen configuration properties against their declared types and
@@ -26,126 +25,113 @@ public class ConfigBuildStep$validateConfigValues1665125174 implements StartupTa
             // A HashSet removes duplicates only if the metadata type defines equals; otherwise
             // each entry below counts.
             slots[27] = new HashSet();
-        List typeArgs1 = Collections.emptyList();
         
             // Arguments are property name, type name, generic type arguments (empty for every
             // entry here) and default value as a string.
             slots[1] = new ConfigRecorder.ConfigValidationMetadata(
         "io.smallrye.health.timeout.seconds",
         "int",
-        typeArgs1,
+        Collections.emptyList(),
         "60"
         );
             // Each entry occupies two slots, the built value and its typed copy; only the even
             // slots 2 to 26 are added to the set.
             slots[2] = (ConfigRecorder.ConfigValidationMetadata)slots[1];
-            List typeArgs2 = Collections.emptyList();
         
             slots[3] = new ConfigRecorder.ConfigValidationMetadata(
         "trusty.messaging.nack_on_any_exception",
         "boolean",
-        typeArgs2,
+        Collections.emptyList(),
         "false"
         );
             slots[4] = (ConfigRecorder.ConfigValidationMetadata)slots[3];
-            List typeArgs3 = Collections.emptyList();
         
             slots[5] = new ConfigRecorder.ConfigValidationMetadata(
         "smallrye.messaging.emitter.default-buffer-size",
         "int",
-        typeArgs3,
+        Collections.emptyList(),
         "128"
         );
             slots[6] = (ConfigRecorder.ConfigValidationMetadata)slots[5];
-            List typeArgs4 = Collections.emptyList();
         
             slots[7] = new ConfigRecorder.ConfigValidationMetadata(
         "smallrye-messaging-strict-binding",
         "boolean",
-        typeArgs4,
+        Collections.emptyList(),
         "false"
         );
             slots[8] = (ConfigRecorder.ConfigValidationMetadata)slots[7];
-            List typeArgs5 = Collections.emptyList();
         
             slots[9] = new ConfigRecorder.ConfigValidationMetadata(
         "trusty.explainability.counterfactuals.maxRunningTimeSeconds",
         "java.lang.Long",
-        typeArgs5,
+        Collections.emptyList(),
         "60"
         );
             slots[10] = (ConfigRecorder.ConfigValidationMetadata)slots[9];
-            List typeArgs6 = Collections.emptyList();
         
             slots[11] = new ConfigRecorder.ConfigValidationMetadata(
         "io.smallrye.health.context.propagation",
         "boolean",
-        typeArgs6,
+        Collections.emptyList(),
         "false"
         );
             slots[12] = (ConfigRecorder.ConfigValidationMetadata)slots[11];
-            List typeArgs7 = Collections.emptyList();
         
             // A null default means the property has no fallback value to check.
             slots[13] = new ConfigRecorder.ConfigValidationMetadata(
         "trusty.explainability.enabled",
         "java.lang.Boolean",
-        typeArgs7,
+        Collections.emptyList(),
         null
         );
             slots[14] = (ConfigRecorder.ConfigValidationMetadata)slots[13];
-            List typeArgs8 = Collections.emptyList();
         
             // Same type and default of "128" as the smallrye emitter buffer size above.
             slots[15] = new ConfigRecorder.ConfigValidationMetadata(
         "mp.messaging.emitter.default-buffer-size",
         "int",
-        typeArgs8,
+        Collections.emptyList(),
         "128"
         );
             slots[16] = (ConfigRecorder.ConfigValidationMetadata)slots[15];
-            List typeArgs9 = Collections.emptyList();
         
             slots[17] = new ConfigRecorder.ConfigValidationMetadata(
         "kogito.persistence.type",
         "java.lang.String",
-        typeArgs9,
+        Collections.emptyList(),
         null
         );
             slots[18] = (ConfigRecorder.ConfigValidationMetadata)slots[17];
-            List typeArgs10 = Collections.emptyList();
         
             slots[19] = new ConfigRecorder.ConfigValidationMetadata(
         "io.smallrye.health.uncheckedExceptionDataStyle",
         "java.lang.String",
-        typeArgs10,
+        Collections.emptyList(),
         "rootCause"
         );
             slots[20] = (ConfigRecorder.ConfigValidationMetadata)slots[19];
-            List typeArgs11 = Collections.emptyList();
         
             slots[21] = new ConfigRecorder.ConfigValidationMetadata(
         "io.smallrye.health.emptyChecksOutcome",
         "java.lang.String",
-        typeArgs11,
+        Collections.emptyList(),
         "UP"
         );
             slots[22] = (ConfigRecorder.ConfigValidationMetadata)slots[21];
-            List typeArgs12 = Collections.emptyList();
         
             slots[23] = new ConfigRecorder.ConfigValidationMetadata(
         "trusty.explainability.counterfactual.results.window.length",
         "int",
-        typeArgs12,
+        Collections.emptyList(),
         "10"
         );
             slots[24] = (ConfigRecorder.ConfigValidationMetadata)slots[23];
-            List typeArgs13 = Collections.emptyList();
         
             slots[25] = new ConfigRecorder.ConfigValidationMetadata(
         "quarkus.http.proxy.enable-forwarded-prefix",
         "boolean",
-        typeArgs13,
+        Collections.emptyList(),
         null
         );
             slots[26] = (ConfigRecorder.ConfigValidationMetadata)slots[25];

@@ -19,8 +19,8 @@ public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
     }
 
     public void deploy_0(final StartupContext context, Object[] slots) {
-        HttpConfiguration httpConfiguration = null;
-        slots[1] = httpConfiguration = Config.HttpConfiguration;
+        HttpConfiguration httpConfiguration = Config.HttpConfiguration;
+        slots[1] = httpConfiguration;
         slots[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
         // This key must be stored before finalizeRouter runs, since that step reads it without
         // checking for absence.
